@@ -49,10 +49,10 @@ fun DetailsScreen(
     ) {
         SheetItems(
             meal = meal,
-            navigateUp = { navigator.navigateUp() },
-            starMeal = { viewModel.onEvent(DetailsScreenEvent.OnStarMeal(meal)) },
-            unStarMeal = { viewModel.onEvent(DetailsScreenEvent.UnStarMeal(meal)) },
-            isStarred = isStarred
+            onClickBackArrow = { navigator.navigateUp() },
+            onStarClick = { viewModel.onEvent(DetailsScreenEvent.OnStarMeal(meal)) },
+            unStarClick = { viewModel.onEvent(DetailsScreenEvent.UnStarMeal(meal)) },
+            isMealStarred = isStarred
         )
     }
 

@@ -17,7 +17,7 @@ import com.belmelia.yummies.domain.model.Meal
  */
 class MealNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<Meal>() {
+) : DestinationsNavType<Meal?>() {
 
   override fun get(bundle: Bundle, key: String): Meal? {
     return bundle.getParcelable(key)
@@ -40,11 +40,11 @@ class MealNavType(
       // Null becomes a fixed marker. Non-null values are encoded so the string is safe inside a
       // route.
       null -> "%@null@"
-      else -> stringSerializer.toRouteString(value).encodeForRoute()
+      else -> encodeForRoute(stringSerializer.toRouteString(value))
     }
   }
 
-  override fun get(navBackStackEntry: NavBackStackEntry, key: String): Meal? {
+  fun get(navBackStackEntry: NavBackStackEntry, key: String): Meal? {
     return navBackStackEntry.arguments?.getParcelable(key)
   }
 

@@ -77,11 +77,11 @@ fun OverviewScreen(
             // The field shows stateMeals.searchQuery, so typed text only appears once the view
             // model has handled OnSearchQueryChange and updated that state.
             SearchBoxItem(
-                value = stateMeals.searchQuery,
-                onTextChange = {
+                query = stateMeals.searchQuery,
+                onQueryChange = {
                     model.onEvent(OverviewEvent.OnSearchQueryChange(it))
                 },
-                onClearText = {
+                onCloseClicked = {
                     model.onEvent(OverviewEvent.OnClearText)
                 }
             )
@@ -104,7 +104,7 @@ fun OverviewScreen(
                     items(stateCategories.categories) { category ->
                         CategoryItem(
                             category = category,
-                            onCategoryClick = { model.onEvent(OverviewEvent.OnCategoryClick(it)) },
+                            onClickCategory = { model.onEvent(OverviewEvent.OnCategoryClick(it)) },
                         )
                     }
                 }
@@ -130,7 +130,7 @@ fun OverviewScreen(
                                 val isStarred = starredMeals.any { it.id == meal.id }
                                 MealCard(
                                     meal = meal,
-                                    onMealItemClick = {
+                                    onClickMeal = {
                                         navigator.navigate(DetailsScreenDestination(it, isStarred))
                                     },
                                     isStarred = isStarred

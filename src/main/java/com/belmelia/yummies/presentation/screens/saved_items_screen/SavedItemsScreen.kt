@@ -76,7 +76,7 @@ fun SavedItemsScreen(
                 MealBoxItem(
                     meal = meal,
                     modifier = Modifier.animateItemPlacement(tween(1000)),
-                    onClick = {
+                    onClickMeal = {
                         navigator.popBackStack()
                         navigator.navigate(DetailsScreenDestination(
                             meal, true

@@ -58,8 +58,8 @@ fun CookingDirectionsBottomSheet(
             ) {
                 Icon(imageVector = Icons.Default.KeyboardArrowUp, contentDescription = "")
                 HeaderTextItem(
-                    title = "Cooking Directions",
-                    style = MaterialTheme.typography.h5
+                    text = "Cooking Directions",
+                    textStyle = MaterialTheme.typography.h5
                 )
             }
             var directionsText = meal.directions

@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.belmelia.yummies.domain.model.Meal
 import com.belmelia.yummies.presentation.core_components.HeaderTextItem
-import com.belmelia.yummies.presentation.ui.theme.getStarredStarColor
+import com.belmelia.yummies.presentation.ui.theme.starredStarColor
 import com.belmelia.yummies.util.LocalSpacing
 
 @Composable
@@ -110,7 +110,7 @@ fun ImageDetailsPanel(
                                 unStar()
                                 isMealStarred = !isMealStarred
                             },
-                        tint = getStarredStarColor(colors = MaterialTheme.colors)
+                        tint = MaterialTheme.colors.starredStarColor
                     )
                 } else {
                     Icon(
@@ -140,12 +140,12 @@ fun ImageDetailsPanelPreview() {
         meal = Meal(
             name = "Chapoo Dododo",
             category = "",
-            mealThumbnail = "",
+            imageUrl = "",
             origin = "Jamaica",
             videoLink = "",
             id = 0,
-            mainIngredients = emptyList(),
-            instructions = emptyList()
+            ingredients = emptyList(),
+            units = emptyList()
         ),
         unStar = { },
         onStar = { },

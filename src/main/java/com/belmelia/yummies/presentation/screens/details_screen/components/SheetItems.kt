@@ -32,7 +32,7 @@ fun SheetItems(
             meal = meal,
             onStarClick,
             unStarClick,
-            isMealStarred = isMealStarred
+            isStarred = isMealStarred
         )
         HeaderTextItem(text = stringResource(R.string.ingredients_text_label))
         LazyColumn(contentPadding = PaddingValues(dimens.spaceSmall)) {

@@ -1,13 +1,17 @@
 package com.belmelia.yummies.presentation.screens.overview_screen.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.ContentAlpha
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.belmelia.yummies.R
 
@@ -40,6 +44,29 @@ private val clearIcon: @Composable () -> Unit = {
     Icon(
         Icons.Default.Close,
         contentDescription = stringResource(R.string.clear_text_icon),
+    )
+}
+
+/**
+ * The clear icon shows only while the box holds text.
+ */
+@Composable
+fun SearchBoxItem(
+    query: String,
+    onQueryChange: (String) -> Unit,
+    onCloseClicked: () -> Unit,
+    modifier: Modifier = Modifier
+) {
+    OutlinedTextField(
+        value = query,
+        onValueChange = onQueryChange,
+        modifier = modifier.fillMaxWidth(),
+        placeholder = placeholderText,
+        leadingIcon = searchIcon,
+        trailingIcon = {
+            if (query.isNotEmpty()) IconButton(onClick = onCloseClicked, content = clearIcon)
+        },
+        singleLine = true
     )
 }
 
