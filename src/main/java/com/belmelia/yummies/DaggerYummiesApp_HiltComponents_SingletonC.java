@@ -36,6 +36,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
 import dagger.internal.SetBuilder;
@@ -54,7 +55,7 @@ import okhttp3.OkHttpClient;
  * map finds its factory by class name.
  */
 public final class DaggerYummiesApp_HiltComponents_SingletonC
-    implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    implements GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
   private final Provider<UseCaseContainer> provideUseCaseContainerProvider;
 
   DaggerYummiesApp_HiltComponents_SingletonC(Context applicationContext) {
@@ -74,7 +75,7 @@ public final class DaggerYummiesApp_HiltComponents_SingletonC
     return ActivityRetainedCImpl::new;
   }
 
-  private final class ActivityRetainedCImpl implements ActivityRetainedComponent,
+  private final class ActivityRetainedCImpl implements GeneratedComponent, ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     private final RetainedLifecycleImpl lifecycle = new RetainedLifecycleImpl();
@@ -100,7 +101,7 @@ public final class DaggerYummiesApp_HiltComponents_SingletonC
     }
   }
 
-  private final class ActivityCImpl implements ActivityComponent, MainActivity_GeneratedInjector,
+  private final class ActivityCImpl implements GeneratedComponent, ActivityComponent, MainActivity_GeneratedInjector,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint {
     @Override
     public void injectMainActivity(MainActivity mainActivity) {
@@ -140,7 +141,7 @@ public final class DaggerYummiesApp_HiltComponents_SingletonC
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private final class ViewModelCImpl implements ViewModelComponent,
+  private final class ViewModelCImpl implements GeneratedComponent, ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {

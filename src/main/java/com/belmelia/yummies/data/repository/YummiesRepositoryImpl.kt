@@ -7,6 +7,7 @@ import com.belmelia.yummies.data.remote.toMeal
 import com.belmelia.yummies.domain.model.Meal
 import com.belmelia.yummies.domain.repository.YummiesRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -38,7 +39,8 @@ class YummiesRepositoryImpl(
 
     override suspend fun unStarMeal(meal: Meal) = write { database.delete(meal.id) }
 
-    private suspend fun write(change: () -> Unit) = withContext(Dispatchers.IO) {
+    /** Not cancellable, so a star survives leaving the Details screen at once. */
+    private suspend fun write(change: () -> Unit) = withContext(Dispatchers.IO + NonCancellable) {
         change()
         _starredMeals.value = database.getAll()
     }

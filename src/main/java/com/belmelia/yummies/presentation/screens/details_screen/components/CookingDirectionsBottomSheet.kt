@@ -65,11 +65,11 @@ fun CookingDirectionsBottomSheet(
             var directionsText = meal.directions
 
             // Biểu thức chính quy: Tách câu bằng dấu chấm
-            val sentenceRegex = Regex("\\.\\s?")
-            // Each period plus at most one following whitespace character becomes a period, a
-            // blank line and a "➼" bullet. The backslash escapes the dot, because Regex.replace
-            // treats backslash and "$" in the replacement specially. For example, "Boil water. Add
-            // salt" becomes "Boil water.\n\n➼Add salt".
+            val sentenceRegex = Regex("\\.\\s?(?!$)")
+            // Each period plus at most one following whitespace character, but for the one ending
+            // the text, becomes a period, a blank line and a "➼" bullet. The backslash escapes the
+            // dot, because Regex.replace treats backslash and "$" in the replacement specially. For
+            // example, "Boil water. Add salt." becomes "Boil water.\n\n➼Add salt.".
             directionsText = sentenceRegex.replace(directionsText, "\\.\n\n➼")
             // The "➼" prefix bullets the first sentence, which the replacement never reaches. The
             // leading "\n" makes a blank first line, which trimIndent then drops.

@@ -1,0 +1,54 @@
+package com.belmelia.yummies
+
+import androidx.compose.ui.test.assertWidthIsEqualTo
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
+import com.belmelia.yummies.presentation.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SavedMealsTest {
+    init {
+        StubApi.use()
+    }
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val star get() = rule.onNode(hasContentDescription("") and hasClickAction())
+
+    @Test
+    fun savedMealsListDeleteAndOpen() {
+        for (meal in listOf("Beef Stew", "Apple Pie")) {
+            rule.waitForText(meal)
+            rule.onNodeWithText(meal).performClick()
+            rule.waitForText("Cooking Directions")
+            star.performClick()
+            rule.onNodeWithContentDescription("Back").performClick()
+        }
+        rule.onNodeWithText("Favorites").performClick()
+        rule.waitForText("Saved Meals")
+        rule.waitForText("Apple Pie")
+        rule.onNodeWithText("Beef Stew").assertExists()
+
+        rule.onAllNodes(hasContentDescription("Delete meal"))[0].performClick()
+        rule.waitForText("Beef Stew", present = false)
+        rule.waitUntil(10_000) { storedMealNames() == listOf("Apple Pie") }
+
+        rule.onNodeWithText("Apple Pie").performClick()
+        rule.waitForText("Cooking Directions")
+        star.assertWidthIsEqualTo(72.dp)
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.waitForText("Chicken Curry")
+        assertEquals(listOf("Apple Pie"), storedMealNames())
+    }
+}
