@@ -1,8 +1,6 @@
 package com.belmelia.yummies
 
 import androidx.compose.ui.test.assertWidthIsEqualTo
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -23,18 +21,9 @@ class DetailsTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    /** The star of the Details panel: 72 dp wide when starred, 56 dp when not. */
-    private val star get() = rule.onNode(hasContentDescription("") and hasClickAction())
-
-    private fun open(meal: String) {
-        rule.waitForText(meal)
-        rule.onNodeWithText(meal).performClick()
-        rule.waitForText("Cooking Directions")
-    }
-
     @Test
     fun detailsShowTheMealAndBackReturns() {
-        open("Beef Stew")
+        rule.openMeal("Beef Stew")
         rule.onNodeWithText("British").assertExists()
         listOf("Beef" to "500g", "Carrots" to "2", "Potatoes" to "3", "Salt" to "1 tsp").forEach { (ingredient, measure) ->
             rule.onNodeWithText(ingredient).assertExists()
@@ -43,18 +32,18 @@ class DetailsTest {
         rule.onNodeWithText("➼Brown the beef.\n\n➼Add the vegetables and water.\n\n➼Simmer for two hours.").assertExists()
 
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.waitForText("Chicken Curry")
+        rule.waitForAllMeals()
     }
 
     @Test
     fun starSavesTheMealAndUnstarRemovesIt() {
-        open("Beef Stew")
-        star.assertWidthIsEqualTo(56.dp).performClick()
+        rule.openMeal("Beef Stew")
+        rule.detailsStar.assertWidthIsEqualTo(56.dp).performClick()
         rule.waitUntil(10_000) { storedMealNames() == listOf("Beef Stew") }
         rule.onNodeWithContentDescription("Back").performClick()
 
-        open("Beef Stew")
-        star.assertWidthIsEqualTo(72.dp).performClick()
+        rule.openMeal("Beef Stew")
+        rule.detailsStar.assertWidthIsEqualTo(72.dp).performClick()
         rule.waitUntil(10_000) { storedMealNames().isEmpty() }
     }
 }

@@ -1,7 +1,6 @@
 package com.belmelia.yummies
 
 import androidx.compose.ui.test.assertWidthIsEqualTo
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -24,15 +23,11 @@ class SavedMealsTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
-    private val star get() = rule.onNode(hasContentDescription("") and hasClickAction())
-
     @Test
     fun savedMealsListDeleteAndOpen() {
         for (meal in listOf("Beef Stew", "Apple Pie")) {
-            rule.waitForText(meal)
-            rule.onNodeWithText(meal).performClick()
-            rule.waitForText("Cooking Directions")
-            star.performClick()
+            rule.openMeal(meal)
+            rule.detailsStar.performClick()
             rule.onNodeWithContentDescription("Back").performClick()
         }
         rule.onNodeWithText("Favorites").performClick()
@@ -44,11 +39,10 @@ class SavedMealsTest {
         rule.waitForText("Beef Stew", present = false)
         rule.waitUntil(10_000) { storedMealNames() == listOf("Apple Pie") }
 
-        rule.onNodeWithText("Apple Pie").performClick()
-        rule.waitForText("Cooking Directions")
-        star.assertWidthIsEqualTo(72.dp)
+        rule.openMeal("Apple Pie")
+        rule.detailsStar.assertWidthIsEqualTo(72.dp)
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.waitForText("Chicken Curry")
+        rule.waitForAllMeals()
         assertEquals(listOf("Apple Pie"), storedMealNames())
     }
 }

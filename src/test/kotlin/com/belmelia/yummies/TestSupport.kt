@@ -2,8 +2,12 @@ package com.belmelia.yummies
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.belmelia.yummies.data.local.StarredMealsDatabase
 
@@ -39,3 +43,13 @@ fun ComposeTestRule.waitForAllMeals() = waitForMeals(*stubMeals.toTypedArray())
 
 /** The store as a fresh start of the app reads it. */
 fun storedMealNames() = StarredMealsDatabase(ApplicationProvider.getApplicationContext()).getAll().map { it.name }
+
+/** The star of the Details panel: 72 dp wide when starred, 56 dp when not. */
+val ComposeTestRule.detailsStar
+    get() = onNode(hasContentDescription("") and hasClickAction())
+
+fun ComposeTestRule.openMeal(name: String) {
+    waitForText(name)
+    onNodeWithText(name).performClick()
+    waitForText("Cooking Directions")
+}
