@@ -10,7 +10,6 @@ import com.belmelia.yummies.presentation.screens.destinations.OverviewScreenDest
 import com.belmelia.yummies.presentation.screens.navArgs
 import com.belmelia.yummies.presentation.screens.navtype.mealNavType
 import com.belmelia.yummies.presentation.screens.startAppDestination
-import com.ramcosta.composedestinations.navargs.primitives.DECODED_NULL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -40,8 +39,7 @@ class NavigationTest {
         bundle.putBoolean("isStarred", true)
         assertEquals(DetailsScreenDestination.NavArgs(meal, true), DetailsScreenDestination.argsFrom(bundle))
 
-        assertEquals("%@null@", mealNavType.serializeValue(null))
-        assertNull(mealNavType.parseValue(DECODED_NULL))
+        assertNull(mealNavType.parseValue(Uri.decode(mealNavType.serializeValue(null))))
     }
 
     @Test

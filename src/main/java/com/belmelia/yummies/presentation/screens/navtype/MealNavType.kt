@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 import com.ramcosta.composedestinations.navargs.primitives.DECODED_NULL
+import com.ramcosta.composedestinations.navargs.primitives.ENCODED_NULL
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.belmelia.yummies.domain.model.Meal
 
@@ -37,9 +38,9 @@ class MealNavType(
 
   override fun serializeValue(value: Meal?): String {
     return when (value) {
-      // Null becomes a fixed marker. Non-null values are encoded so the string is safe inside a
-      // route.
-      null -> "%@null@"
+      // Null becomes the library's marker, which decodes to DECODED_NULL. Non-null values are
+      // encoded so the string is safe inside a route.
+      null -> ENCODED_NULL
       else -> encodeForRoute(stringSerializer.toRouteString(value))
     }
   }

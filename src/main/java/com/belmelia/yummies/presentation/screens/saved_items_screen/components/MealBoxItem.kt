@@ -53,7 +53,7 @@ fun MealBoxItem(
         backgroundColor = MaterialTheme.colors.surface,
         elevation = spacing.spaceSmall,
     ) {
-        Box(modifier, contentAlignment = Alignment.BottomCenter) {
+        Box(Modifier, contentAlignment = Alignment.BottomCenter) {
             // ImageRequest.Builder needs a Context, so this is read during composition.
             val context = LocalContext.current
             // aspectRatio sets the height from the width: a 300dp-wide card gives a 225dp-tall
