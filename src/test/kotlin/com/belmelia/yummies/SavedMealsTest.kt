@@ -7,13 +7,11 @@ import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertWidthIsEqualTo
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
 import com.belmelia.yummies.domain.model.Meal
-import com.belmelia.yummies.presentation.MainActivity
 import com.belmelia.yummies.presentation.screens.saved_items_screen.components.MealBoxItem
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,12 +21,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SavedMealsTest {
-    init {
-        StubApi.use()
-    }
-
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = appRule()
 
     @Test
     fun savedMealsListDeleteAndOpen() {

@@ -5,11 +5,13 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.belmelia.yummies.data.local.StarredMealsDatabase
+import com.belmelia.yummies.presentation.MainActivity
 
 /** Starts the recipe API stub of stubs/ and points the app's base URL setting at it. */
 object StubApi {
@@ -26,6 +28,9 @@ object StubApi {
         return process to "http://127.0.0.1:${process.inputStream.bufferedReader().readLine()}/"
     }
 }
+
+/** MainActivity's test rule; the app is pointed at the shared stub before the activity starts. */
+fun appRule() = createAndroidComposeRule<MainActivity>().also { StubApi.use() }
 
 fun ComposeTestRule.waitForText(text: String, present: Boolean = true) = waitUntil(10_000) {
     onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == present
