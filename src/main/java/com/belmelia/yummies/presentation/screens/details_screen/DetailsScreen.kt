@@ -35,17 +35,17 @@ fun DetailsScreen(
     val scope = rememberCoroutineScope()
     // The collapsed sheet stays visible by the sum of two spacing values, so the cooking
     // directions remain reachable.
-    val mSheetPeekHeight = spacing.spaceExtraLarge + spacing.spaceLarge
+    val sheetPeekHeight = spacing.spaceExtraLarge + spacing.spaceLarge
 
     BottomSheetScaffold(
         sheetContent = {
             CookingDirectionsBottomSheet(
                 meal = meal,
-                modifier = Modifier.fillMaxHeight(0.6666667f)
+                modifier = Modifier.fillMaxHeight(2f / 3f)
             )
         },
         scaffoldState = bottomSheetScaffoldState,
-        sheetPeekHeight = mSheetPeekHeight
+        sheetPeekHeight = sheetPeekHeight
     ) {
         SheetItems(
             meal = meal,

@@ -73,10 +73,10 @@ fun CookingDirectionsBottomSheet(
             directionsText = sentenceRegex.replace(directionsText, "\\.\n\n➼")
             // The "➼" prefix bullets the first sentence, which the replacement never reaches. The
             // leading "\n" makes a blank first line, which trimIndent then drops.
-            val trimIndent = "\n➼$directionsText".trimIndent()
+            val formattedDirections = "\n➼$directionsText".trimIndent()
             // Hiển thị văn bản
             Text(
-                text = trimIndent,
+                text = formattedDirections,
                 modifier = Modifier
                     .padding(vertical = spacing.spaceSmall)
                     .verticalScroll(state = rememberScrollState()), // Thêm cuộn cho văn bản

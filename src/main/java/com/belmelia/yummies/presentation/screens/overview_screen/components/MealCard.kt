@@ -128,7 +128,7 @@ fun MealCard(
                 Spacer(modifier = Modifier.height(dimens.spaceSmall))
                 // The star is always drawn. isStarred only switches it between the theme's starred
                 // colour and a faded gray.
-                val starredStarColor = if (isStarred){
+                val starColor = if (isStarred){
                    MaterialTheme.colors.starredStarColor
                 }
                 else{
@@ -139,7 +139,7 @@ fun MealCard(
                     contentDescription = "",
                     modifier = Modifier
                         .size(dimens.spaceLarge),
-                    tint = starredStarColor
+                    tint = starColor
                 )
 
             }
