@@ -23,12 +23,12 @@ class DetailsScreenViewModel @Inject constructor(
 
             is DetailsScreenEvent.OnStarMeal -> {
                 viewModelScope.launch {
-                    container.starUseCase.invoke(event.meal)
+                    container.starUseCase(event.meal)
                 }
             }
             is DetailsScreenEvent.UnStarMeal -> {
                 viewModelScope.launch {
-                    container.unStarUseCase.invoke(event.meal)
+                    container.unStarUseCase(event.meal)
                 }
             }
         }
