@@ -8,6 +8,7 @@ import androidx.navigation.NavBackStackEntry
 
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 import com.ramcosta.composedestinations.navargs.primitives.DECODED_NULL
 import com.ramcosta.composedestinations.navargs.primitives.ENCODED_NULL
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
@@ -53,3 +54,8 @@ class MealNavType(
     return savedStateHandle.get<Meal>(key)
   }
 }
+
+/**
+ * One shared instance, with the serializer bound to Meal.
+ */
+val mealNavType = MealNavType(DefaultParcelableNavTypeSerializer(Meal::class.java))
